@@ -100,6 +100,10 @@ public class IntroScreen extends Activity implements AdWhirlLayout.AdWhirlInterf
 			startActivity(i);
 			return true;
 
+		case R.id.settings:
+			startActivity(new Intent(IntroScreen.this, AppPreferences.class));
+			return true;
+
 		default:
 			return super.onOptionsItemSelected(item);
 		}

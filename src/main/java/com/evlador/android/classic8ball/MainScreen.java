@@ -208,6 +208,10 @@ public class MainScreen extends Activity implements AdWhirlLayout.AdWhirlInterfa
 			startActivity(i);
 			return true;
 
+		case R.id.settings:
+			startActivity(new Intent(MainScreen.this, AppPreferences.class));
+			return true;
+
 		default:
 			return super.onOptionsItemSelected(item);
 		}
