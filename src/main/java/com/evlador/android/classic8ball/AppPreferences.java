@@ -45,15 +45,15 @@ public class AppPreferences extends PreferenceActivity {
 				spareEntry = entries[1];
 				show_answers.setEntries(newEntries);
 
-				// We might need to adjust the current selection, too
-				if (selection > 0)
-					show_answers.setValueIndex(selection - 1);
-
-				// The entry values are copied and saved, but the shortened array is never passed
-				// to the preference, so the values still hold three items.
+				// The values are shortened the same way, before the selection moves onto them.
 				CharSequence[] entryValues = show_answers.getEntryValues();
 				CharSequence[] newValues = { entryValues[0], entryValues[2] };
 				spareEntryValue = entryValues[1];
+				show_answers.setEntryValues(newValues);
+
+				// We might need to adjust the current selection, too
+				if (selection > 0)
+					show_answers.setValueIndex(selection - 1);
 			}
 		}
 
@@ -75,6 +75,7 @@ public class AppPreferences extends PreferenceActivity {
 				newValues[0] = oldValues[0];
 				newValues[2] = oldValues[1];
 				newValues[1] = spareEntryValue;
+				show_answers.setEntryValues(newValues);
 			}
 		}
 
