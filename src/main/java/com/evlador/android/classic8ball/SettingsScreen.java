@@ -183,12 +183,19 @@ public class SettingsScreen  extends Activity {
 	/** Application preferences name. */
 	private static final String PREFS_NAME = "com.evlador.android.classic8ball.custom_answers";
 
+	/** Set once the answers passed in are in the list, so that a later onStart does not add them again. */
+	private boolean answersLoaded;
+
 	/* (non-Javadoc)
 	 * @see android.app.Activity#onStart()
 	 */	
 	@Override
 	protected void onStart() {
 		super.onStart();
+
+		// The list keeps its rows, edits included, while the screen is stopped.
+		if (answersLoaded) return;
+		answersLoaded = true;
 
 		//Populate the list with the input string passed into the Intent.
 		//\n is a record separator.

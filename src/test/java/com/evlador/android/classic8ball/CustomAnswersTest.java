@@ -83,7 +83,9 @@ public class CustomAnswersTest {
 
 		tap(screen.getListView(), MODIFY);
 		ShadowActivity.IntentForResult modify = shadowOf(screen).getNextStartedActivityForResult();
-		SettingsScreen editor = Robolectric.buildActivity(SettingsScreen.class, modify.intent).setup().get();
+		ActivityController<SettingsScreen> editorController =
+				Robolectric.buildActivity(SettingsScreen.class, modify.intent).setup();
+		SettingsScreen editor = editorController.get();
 		ListView answers = (ListView) editor.findViewById(R.id.answers);
 		assertEquals(3, answers.getAdapter().getCount());
 
@@ -96,6 +98,9 @@ public class CustomAnswersTest {
 
 		tap(answers, 1);
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE); // Delete
+
+		// leaving the editor to the background and coming back keeps the edited list as it is
+		editorController.pause().stop().restart().start().resume();
 
 		editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(editor.isFinishing());
