@@ -40,6 +40,12 @@ DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
 	 */
 	private State state = State.Starting;
 
+	/**
+	 * Set when the screen is left while the splash is still showing, so that it shows again when
+	 * the user comes back.
+	 */
+	private boolean mSplashPending;
+
 	private static final int LICENSE_DIALOG = 3;
 
 	private static final String LICENSE_ACCEPTED = "LicenseAccepted";
@@ -163,6 +169,22 @@ DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
 			Message msg = new Message();
 			msg.what = STOPAPP;
 			splashHandler.sendMessageDelayed(msg, SPLASHTIME / 2);
+		}
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		// Leaving during the splash must not open the intro screen behind the user's back.
+		mSplashPending = splashHandler.hasMessages(STOPSPLASH);
+		splashHandler.removeMessages(STOPSPLASH);
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		if (mSplashPending) {
+			init();
 		}
 	}
 

@@ -64,6 +64,28 @@ public class CompanyScreenTest {
 	}
 
 	@Test
+	public void leavingDuringTheSplashOpensNoIntroUntilTheUserComesBack() {
+		ActivityController<CompanyScreen> back = start();
+		clickLicenseButton(DialogInterface.BUTTON_POSITIVE);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		back.get().onBackPressed();
+		back.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNull(shadowOf(back.get()).getNextStartedActivity());
+
+		// Home during the splash, then back to the app: the splash shows again, then the intro
+		ActivityController<CompanyScreen> home = start();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		home.pause().stop();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNull(shadowOf(home.get()).getNextStartedActivity());
+		home.restart().start().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(IntroScreen.class.getName(),
+				shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void notAcceptingEndsTheAppAndSavesNothing() {
 		CompanyScreen screen = start().get();
 		clickLicenseButton(DialogInterface.BUTTON_NEGATIVE);
