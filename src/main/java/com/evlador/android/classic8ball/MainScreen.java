@@ -227,10 +227,12 @@ public class MainScreen extends Activity implements AdWhirlLayout.AdWhirlInterfa
 			case turnOnShaker:
 			{
 				// after the delay, stop vibrating, and turn on the
-				// shake listener again.
+				// shake listener again, unless the screen has been left
+				// meanwhile: onStart turns it on then.
 				Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 				vibe.cancel();
-				mShaker.resume();
+				if (!mStopped)
+					mShaker.resume();
 				break;
 			}
 			case animatePolygon:
