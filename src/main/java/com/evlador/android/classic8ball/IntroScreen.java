@@ -121,8 +121,7 @@ public class IntroScreen extends Activity implements AdWhirlLayout.AdWhirlInterf
 		WindowManager.LayoutParams attr = getWindow().getAttributes();
 		// Sets this flag bit on the window's current flags without replacing the flags already
 		// set.
-		int FIX = 0x00000080;
-		attr.flags = attr.flags | FIX;
+		attr.flags = attr.flags | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
 		getWindow().setAttributes(attr);
 	}
 	

@@ -332,8 +332,7 @@ public class MainScreen extends Activity implements AdWhirlLayout.AdWhirlInterfa
 
 	private void setScreenFlags() {
 		WindowManager.LayoutParams attr = getWindow().getAttributes();
-		int FIX = 0x00000080;
-		attr.flags = attr.flags | FIX;
+		attr.flags = attr.flags | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
 		getWindow().setAttributes(attr);
 	}
 
