@@ -44,7 +44,7 @@ public class Answers {
 	public void init(){
 		numbers.clear();
 		for( int i = 0; i < ANSWERS.length; i++ )
-			numbers.add( new Integer(i) );
+			numbers.add( i );
 	}
 	
 	/** removes the element from the list of elements to be seen. */

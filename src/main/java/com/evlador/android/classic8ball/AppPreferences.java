@@ -149,7 +149,7 @@ public class AppPreferences extends PreferenceActivity {
 		};
 		custompref.setOnPreferenceClickListener(pcl);
 
-		send_custom_answersPref = (Preference) findPreference("send_custom_answers");
+		send_custom_answersPref = findPreference("send_custom_answers");
 
 		Preference.OnPreferenceClickListener pcl2 = new Preference.OnPreferenceClickListener() {
 

@@ -52,12 +52,10 @@ public class IntroScreen extends Activity implements AdWhirlLayout.AdWhirlInterf
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) { // center action button
-			Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 			animate();
 		}
 
 		if (keyCode == KeyEvent.KEYCODE_A) {
-			Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 			animate();
 		}
 		return super.onKeyUp(keyCode, event);

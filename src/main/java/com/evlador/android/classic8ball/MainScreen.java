@@ -149,7 +149,6 @@ public class MainScreen extends Activity implements AdWhirlLayout.AdWhirlInterfa
 		}
 
 		if (keyCode == KeyEvent.KEYCODE_A) {
-			Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 			animate();
 		}
 		return super.onKeyUp(keyCode, event);

@@ -35,7 +35,6 @@ public class SettingsScreen  extends Activity {
 		public void onItemClick(AdapterView<?> parent, View v, final int position, long id) {
 			//check to see if this item should be deleted or edited
 
-			int selectedItem = position;
 			// A new dialog replaces d1 on every tap; the buttons act on the position captured for
 			// this tap.
 			d1 = new AlertDialog.Builder(SettingsScreen.this).setTitle(R.string.settings_dlog_title)
@@ -45,13 +44,13 @@ public class SettingsScreen  extends Activity {
 				public void onClick(DialogInterface dialog, int which) {
 					// This removes by value, so when answers repeat, the first equal string goes
 					// rather than necessarily the tapped row.
-					answerListAdapter.remove(answerListAdapter.getItem(selectedItem));
+					answerListAdapter.remove(answerListAdapter.getItem(position));
 				}
 			});
 
 			d1.setButton2("Edit", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-					offerToEditaCustomAnswer(selectedItem);
+					offerToEditaCustomAnswer(position);
 				}
 			});
 
