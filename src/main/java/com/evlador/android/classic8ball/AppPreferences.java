@@ -246,7 +246,7 @@ public class AppPreferences extends PreferenceActivity {
 		if( !dontLoadPrefs ){
 			// The custom answers file is loaded here and is also used by onStop; onStop relies on
 			// onStart having run first.
-			mPrefs = getSharedPreferences(PREFS_NAME, 0);
+			mPrefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			custom_answersString = mPrefs.getString("custom_answers", "");
 	
 			// set the states of the buttons appropriately...

@@ -173,7 +173,7 @@ public class MainScreen extends Activity implements AdWhirlLayout.AdWhirlInterfa
 		mShaker.resume();
 
 		getSharedPreferences(
-				"com.evlador.android.classic8ball.custom_answers", 0);
+				"com.evlador.android.classic8ball.custom_answers", MODE_PRIVATE);
 		// Each start resets the unseen-answer cycle.
 		mAnswers.init();
 
